@@ -26,8 +26,7 @@ public final class MainMidlet extends MIDlet {
     // Khởi động ứng dụng
     public final void startApp() {
         display.setCurrent(canvas);
-        // This flag is cleared on every start or resume and set again in pauseApp.
-        GameScreen.isLoopRunning = false;
+        GameScreen.isLoopRunning = true;
     }
     
     // Tạm dừng ứng dụng
@@ -36,7 +35,7 @@ public final class MainMidlet extends MIDlet {
             canvas.hideNotify();
         }
         notifyPaused();
-        GameScreen.isLoopRunning = true;
+        GameScreen.isLoopRunning = false;
     }
     
     // Hủy ứng dụng
