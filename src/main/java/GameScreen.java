@@ -18,7 +18,7 @@ public final class GameScreen extends Canvas implements Runnable {
         if (store.getNumRecords() > 0) {
             ticks = Integer.parseInt(new String(store.getRecord(1)));
         } else {
-            store.addRecord(null, 0, 0);
+            store.addRecord("0".getBytes(), 0, 1);
         }
         gameThread = new Thread(this);
     }
